@@ -11,19 +11,18 @@ import com.solmenex.scribbleScrambleRacing.MyLolGame;
  * Truck is the sprite for a car that can move!
  */
 public class Truck extends Hero {
-	static Obstacle head;
+	Obstacle head;
 	public static int character = 1;
 	/**
-	 * Static, so each call to make replaces the wheels and head that every Truck instance refers
-	 * to.
+	 * This truck's own wheels, which remove takes with it.
 	 */
-	static Obstacle[] wheel = new Obstacle[2];
+	Obstacle[] wheel = new Obstacle[2];
 	
 	/**
-	 * Fixed once when the class loads, from the level number at that time. With levelNum 3 the
-	 * speed is 25, so forward gas drives at 32.
+	 * Computed on each wheel from the current level number. With levelNum 3 the speed is 25, so
+	 * forward gas drives at 32.
 	 */
-	private static final float rjMotorSpeed = MyLolGame.levelNum*5+10;
+	private static float rjMotorSpeed = MyLolGame.levelNum*5+10;
 	private static float rjMotorTorque = MyLolGame.levelNum * 10 + 300;
 	public static String truckNum = "car1.png";
 	public static String headName = "dan.png";
@@ -177,7 +176,9 @@ public class Truck extends Hero {
 	 * Add one of the two wheels to the truck
 	 */
 	private void addWheel(float x, float y, float width, float height, float anchorX, int idx, boolean heroCar, String imgName) {
-		// Torque is recomputed on each wheel, unlike the speed. With levelNum 3 it is 330.
+		// Speed and torque are computed for the current level on each wheel. With levelNum 3 the
+		// torque is 330.
+		rjMotorSpeed = MyLolGame.levelNum*5+10;
 		rjMotorTorque = MyLolGame.levelNum*10+300;
 		wheel[idx] = new Obstacle(height, height, "wheel1.png");
 		wheel[idx].setPassThrough(7);
@@ -241,6 +242,17 @@ public class Truck extends Hero {
 		truck.addWheel(x + bwOffset, y - height, width, height, -width / 2 + height / 2 + bwOffset, 0, heroCar, imgName);
 		truck.addWheel(x + width - height + bwOffset, y - height, -1, height, width / 2 - height / 2 + fwOffset, 1, heroCar, imgName);
 		return truck;
+	}
+
+	/**
+	 * Remove the truck with its own wheels and head
+	 */
+	@Override
+	public void remove(boolean quiet) {
+		super.remove(quiet);
+		head.remove(true);
+		wheel[0].remove(true);
+		wheel[1].remove(true);
 	}
 
 	public void setJumpMode() {
