@@ -10,9 +10,6 @@ import com.badlogic.gdx.utils.Align;
  * the highest unlocked one is locked, unless the unlock mode is on
  */
 class Chooser {
-	/**
-	 * Show page p (from 0) of the chooser
-	 */
 	static void show(int page) {
 		ChooserConfiguration c = Lol.sChooserConfig;
 		int levels = Lol.sConfig.getNumLevels(), perPage = c.getRows() * c.getColumns();

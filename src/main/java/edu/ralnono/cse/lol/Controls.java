@@ -51,9 +51,6 @@ public class Controls {
 		addHeroButton(x, y, width, height, img, hero, () -> l.mEachFrame.add(push), () -> l.mEachFrame.removeValue(push, true));
 	}
 
-	/**
-	 * A button that does nothing once its hero has been removed
-	 */
 	private static void addHeroButton(int x, int y, int width, int height, String img, Hero hero, Runnable press,
 			Runnable release) {
 		Level.sCurrent.addButton(new Rectangle(x, y, width, height), img, () -> {

@@ -7,9 +7,6 @@ import com.badlogic.gdx.math.Rectangle;
  * chooser. Help scene 1 is where the player picks a driver.
  */
 public class HelpLevel {
-	/**
-	 * Show help scene n as configureHelpScene describes it, or the chooser after the last one
-	 */
 	static void show(int n) {
 		if (n > Lol.sConfig.getNumHelpScenes()) {
 			Chooser.show(0);

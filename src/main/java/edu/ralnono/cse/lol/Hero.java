@@ -10,7 +10,6 @@ import com.solmenex.scribbleScrambleRacing.MyLolGame;
  * by enemies. The race's standings are kept in statics.
  */
 public class Hero extends PhysicsSprite {
-	/** The place the next opponent to finish takes; 1 until one finishes */
 	public static int racePlace = 1;
 	public static boolean o1finished;
 	public static boolean o2finished;

@@ -38,17 +38,13 @@ public class Level extends Scene implements ContactListener {
 	float mWidth;
 	float mHeight;
 	final OrthographicCamera mCamera;
-	/** The sprites, in order of zIndex */
 	final Array<PhysicsSprite> mSprites = new Array<>();
 	final Array<Runnable> mLayers = new Array<>();
-	/** Work done at each frame, such as a held left button */
 	final Array<Runnable> mEachFrame = new Array<>();
-	/** Collisions met in a step, handled after it */
 	final Array<Runnable> mAfterStep = new Array<>();
 	final Scene mPause = new Scene();
 	final Scene mWin = new Scene();
 	final Scene mLose = new Scene();
-	/** The pause or post scene shown over the level, if any */
 	Scene mOverlay;
 	String mWinSound;
 	Hero mChase;
@@ -59,7 +55,6 @@ public class Level extends Scene implements ContactListener {
 	int mArrivals;
 	int mVictory;
 	int mDistance;
-	/** Lays one crayon piece at a world point */
 	Consumer<Vector3> mScribble;
 	float mScribbleWidth;
 	int mScribbleDelay;
@@ -82,9 +77,6 @@ public class Level extends Scene implements ContactListener {
 		mLose.addArea(new Rectangle(0, 0, width, height), () -> play(number), null);
 	}
 
-	/**
-	 * Build level n as configureLevel describes it, and show it
-	 */
 	static void play(int n) {
 		sCurrent = new Level(n);
 		Lol.sGame.configureLevel(n);
@@ -171,9 +163,6 @@ public class Level extends Scene implements ContactListener {
 		}), seconds);
 	}
 
-	/**
-	 * A task of this level's timer; it does nothing once the level is left
-	 */
 	Timer.Task task(Runnable r) {
 		return new Timer.Task() {
 			@Override
@@ -196,14 +185,14 @@ public class Level extends Scene implements ContactListener {
 				if (s.mRoute != null)
 					s.followRoute(step);
 			mWorld.step(step, 8, 3);
-			for (int i = 0; i < mAfterStep.size; i++)
-				mAfterStep.get(i).run();
-			mAfterStep.clear();
 			if (mChase != null && !mChase.mRemoved) {
 				Vector2 p = mChase.mBody.getPosition();
 				mCamera.position.set(p.x + mChase.mCameraX, p.y + mChase.mCameraY, 0);
 				mDistance = Math.max(mDistance, (int) p.x);
 			}
+			for (int i = 0; i < mAfterStep.size; i++)
+				mAfterStep.get(i).run();
+			mAfterStep.clear();
 		}
 		mCamera.position.x = MathUtils.clamp(mCamera.position.x, mCamera.viewportWidth / 2, mWidth - mCamera.viewportWidth / 2);
 		mCamera.position.y = MathUtils.clamp(mCamera.position.y, mCamera.viewportHeight / 2, mHeight - mCamera.viewportHeight / 2);
@@ -227,15 +216,12 @@ public class Level extends Scene implements ContactListener {
 			mOverlay.drawParts();
 	}
 
-	/**
-	 * A touch goes to the overlay, restarts a lost race, presses a control, throws, touches a sprite,
-	 * or starts a crayon stroke, in that order
-	 */
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
 		if (mOverlay != null)
 			return mOverlay.touchDown(x, y, pointer, button);
-		if (isLoseImage && !Score.mGameOver) {
+		if (isLoseImage && isRacing && !Score.mGameOver) {
+			isRacing = false;
 			for (PhysicsSprite s : new Array<>(mSprites))
 				if (s instanceof Hero)
 					s.remove(true);
@@ -297,9 +283,6 @@ public class Level extends Scene implements ContactListener {
 		return true;
 	}
 
-	/**
-	 * Lay a crayon piece at p once the finger has moved a piece's width from the last one
-	 */
 	private void lay(Vector3 p) {
 		if (mScribble != null && mDelayLeft == 0 && (mLastPiece == null || mLastPiece.dst(p) >= mScribbleWidth)) {
 			mScribble.accept(p);
@@ -307,9 +290,6 @@ public class Level extends Scene implements ContactListener {
 		}
 	}
 
-	/**
-	 * Leaving the level stops its timers and disposes its World
-	 */
 	@Override
 	public void hide() {
 		mTimer.clear();

@@ -16,7 +16,6 @@ public abstract class Lol extends Game {
 	static LolConfiguration sConfig;
 	static ChooserConfiguration sChooserConfig;
 	static SpriteBatch sBatch;
-	/** The camera for screen things, in pixels of the configured screen */
 	static OrthographicCamera sScreen;
 	static Music sMusic;
 	static String sMusicName;
@@ -69,9 +68,6 @@ public abstract class Lol extends Game {
 
 	public abstract void onStrengthChangeTrigger(int whichLevel, Hero h);
 
-	/**
-	 * Play the named music, stopping any other; null, or music switched off, plays nothing
-	 */
 	static void playMusic(String name) {
 		sMusicName = name;
 		Music m = sMusicOn && name != null ? Media.sMusic.get(name) : null;
@@ -82,9 +78,6 @@ public abstract class Lol extends Game {
 			m.play();
 	}
 
-	/**
-	 * Map a touch from window pixels onto the configured screen
-	 */
 	static Vector3 toScreen(int x, int y) {
 		return sScreen.unproject(new Vector3(x, y, 0));
 	}

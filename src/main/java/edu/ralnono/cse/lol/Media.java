@@ -46,9 +46,6 @@ public class Media {
 			s.play();
 	}
 
-	/**
-	 * The font of that face and size, made by FreeType from the named TTF the first time
-	 */
 	static BitmapFont getFont(String face, int size) {
 		BitmapFont f = sFonts.get(face + size);
 		if (f == null) {

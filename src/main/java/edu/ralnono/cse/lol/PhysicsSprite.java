@@ -20,7 +20,6 @@ public abstract class PhysicsSprite {
 	public Body mBody;
 	final float mWidth;
 	final float mHeight;
-	/** null when the image was never registered: the sprite is then not drawn */
 	TextureRegion mImage;
 	int mZIndex;
 	short mPassThrough;
@@ -79,18 +78,12 @@ public abstract class PhysicsSprite {
 		mBody.setUserData(this);
 	}
 
-	/**
-	 * Give s a box body at (x, y) and put it in the current level
-	 */
 	static <T extends PhysicsSprite> T box(T s, float x, float y, BodyType type, boolean isSensor) {
 		s.setBoxPhysics(1, 0, 0, type, isSensor, x, y);
 		Level.sCurrent.addSprite(s, 0);
 		return s;
 	}
 
-	/**
-	 * Give s a circle body as wide as its larger side, at (x, y), and put it in the current level
-	 */
 	static <T extends PhysicsSprite> T circle(T s, float x, float y, BodyType type, boolean isSensor) {
 		s.setCirclePhysics(1, 0, 0, type, isSensor, x, y, Math.max(s.mWidth, s.mHeight) / 2);
 		Level.sCurrent.addSprite(s, 0);
@@ -182,9 +175,6 @@ public abstract class PhysicsSprite {
 		mRouteIndex = 1;
 	}
 
-	/**
-	 * Head for the route's next point; called before each step
-	 */
 	void followRoute(float step) {
 		Vector2 to = new Vector2(mRoute.mX[mRouteIndex] + mWidth / 2, mRoute.mY[mRouteIndex] + mHeight / 2)
 				.sub(mBody.getPosition());
@@ -257,9 +247,6 @@ public abstract class PhysicsSprite {
 		}
 	}
 
-	/**
-	 * What this sprite does when it meets another, after the step in which they met
-	 */
 	void onCollide(PhysicsSprite other) {
 	}
 }

@@ -11,9 +11,6 @@ public class Projectile extends PhysicsSprite {
 		super(1, 1, "");
 	}
 
-	/**
-	 * Throw a projectile from the thrower's centre, with the vector from there to (x, y) as its velocity
-	 */
 	static void toss(PhysicsSprite thrower, float x, float y) {
 		Vector2 from = thrower.mBody.getPosition();
 		Projectile p = new Projectile();

@@ -18,7 +18,6 @@ import com.badlogic.gdx.utils.ScreenUtils;
  * page, and a level's controls and overlays
  */
 class Scene extends InputAdapter implements Screen {
-	/** The scene that the game's configure calls add to */
 	static Scene sCurrent;
 	final Color mColor = new Color(0, 0, 0, 1);
 	final Array<Runnable> mParts = new Array<>();
@@ -26,13 +25,9 @@ class Scene extends InputAdapter implements Screen {
 	final Array<Runnable> mPress = new Array<>();
 	final Array<Runnable> mRelease = new Array<>();
 	final IntMap<Runnable> mHeld = new IntMap<>();
-	/** The last point pressed */
 	final Vector2 mTouch = new Vector2();
 	String mMusic;
 
-	/**
-	 * Make a new scene, and let the configure calls add to it
-	 */
 	static Scene make() {
 		return sCurrent = new Scene();
 	}
@@ -48,27 +43,18 @@ class Scene extends InputAdapter implements Screen {
 		});
 	}
 
-	/**
-	 * Text in the game's default font and colour
-	 */
 	void addDefaultText(float x, float y, float width, int align, String text) {
 		LolConfiguration c = Lol.sConfig;
 		addText(x, y, width, align, text, Media.getFont(c.getDefaultFontFace(), c.getDefaultFontSize()),
 				Lol.color(c.getDefaultFontRed(), c.getDefaultFontGreen(), c.getDefaultFontBlue()));
 	}
 
-	/**
-	 * A touch area; press runs when it is touched, release (if any) when that finger lifts
-	 */
 	void addArea(Rectangle r, Runnable press, Runnable release) {
 		mAreas.add(r);
 		mPress.add(press);
 		mRelease.add(release);
 	}
 
-	/**
-	 * A picture that is also a touch area; emptying the area hides it too
-	 */
 	void addButton(Rectangle r, String img, Runnable press, Runnable release) {
 		addArea(r, press, release);
 		mParts.add(() -> draw(img, r.x, r.y, r.width, r.height));
@@ -96,10 +82,6 @@ class Scene extends InputAdapter implements Screen {
 		Lol.sBatch.end();
 	}
 
-	/**
-	 * Run the press of the area at that screen point, if any
-	 * @return the area's index, or -1
-	 */
 	int press(float x, float y, int pointer) {
 		mTouch.set(x, y);
 		for (int i = 0; i < mAreas.size; i++) {

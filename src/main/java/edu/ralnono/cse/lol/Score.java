@@ -57,17 +57,11 @@ public class Score {
 		return Level.sCurrent.mGoodies;
 	}
 
-	/**
-	 * A hero that races for the player has reached a destination
-	 */
 	static void arrive() {
 		if (++Level.sCurrent.mArrivals >= Level.sCurrent.mVictory)
 			end(Hero.racePlace == 1);
 	}
 
-	/**
-	 * Win or lose the level, once: unlock the next level on a win, then show the post scene
-	 */
 	static void end(boolean win) {
 		if (mGameOver)
 			return;

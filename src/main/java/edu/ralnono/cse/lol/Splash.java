@@ -9,9 +9,6 @@ import com.solmenex.scribbleScrambleRacing.MyLolGame;
  * The main menu: a background image whose buttons are touch areas that draw nothing
  */
 public class Splash {
-	/**
-	 * Build the splash as configureSplash describes it, and show it
-	 */
 	static void show() {
 		Scene s = Scene.make();
 		Lol.sGame.configureSplash();
