@@ -37,6 +37,7 @@ public class Hero extends PhysicsSprite {
 		mCameraY = y;
 	}
 
+	/** 1 at start; an enemy takes one away */
 	public int getStrength() {
 		return mStrength;
 	}

@@ -167,7 +167,7 @@ public class Level extends Scene implements ContactListener {
 		return new Timer.Task() {
 			@Override
 			public void run() {
-				if (sCurrent == Level.this)
+				if (Lol.sGame.getScreen() == Level.this)
 					r.run();
 			}
 		};

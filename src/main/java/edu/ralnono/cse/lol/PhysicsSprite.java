@@ -102,18 +102,22 @@ public abstract class PhysicsSprite {
 		mBody.resetMassData();
 	}
 
+	/** In metres */
 	public float getWidth() {
 		return mWidth;
 	}
 
+	/** In metres */
 	public float getHeight() {
 		return mHeight;
 	}
 
+	/** In metres a second */
 	public float getXVelocity() {
 		return mBody.getLinearVelocity().x;
 	}
 
+	/** In metres a second */
 	public float getYVelocity() {
 		return mBody.getLinearVelocity().y;
 	}
@@ -190,10 +194,12 @@ public abstract class PhysicsSprite {
 		}
 	}
 
+	/** A tag for the game's own use */
 	public void setInfoText(String text) {
 		mInfoText = text;
 	}
 
+	/** The tag that setInfoText gave */
 	public String getInfoText() {
 		return mInfoText;
 	}

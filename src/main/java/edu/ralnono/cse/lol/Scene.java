@@ -85,7 +85,7 @@ class Scene extends InputAdapter implements Screen {
 	int press(float x, float y, int pointer) {
 		mTouch.set(x, y);
 		for (int i = 0; i < mAreas.size; i++) {
-			if (mAreas.get(i).contains(x, y)) {
+			if (mAreas.get(i).area() > 0 && mAreas.get(i).contains(x, y)) {
 				if (mRelease.get(i) != null)
 					mHeld.put(pointer, mRelease.get(i));
 				mPress.get(i).run();

@@ -18,7 +18,6 @@ import org.junit.jupiter.api.BeforeEach;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
@@ -115,12 +114,6 @@ abstract class GameTest {
 
 	static void drag(int x, int y) {
 		screen().touchDragged(x, 320 - y, 0);
-	}
-
-	/** Touch the sprite where it shows */
-	static void touchAt(PhysicsSprite s) {
-		Vector3 v = Level.sCurrent.mCamera.project(new Vector3(s.mBody.getPosition(), 0));
-		touch((int) v.x, (int) v.y);
 	}
 
 	/** The hero with that info text */

@@ -31,7 +31,7 @@ class TriggerTest extends GameTest {
 		until(() -> count(Enemy.class, null) == 2);
 		on(() -> {
 			touch(240, 160);
-			touchAt(Level.sCurrent.mSprites.peek());
+			touch(360, 60); // the enemy made at (35, 5), still there while the pause showed
 			assertEquals(1, count(Enemy.class, null));
 		});
 		until(() -> count(Destination.class, null) == 4);
