@@ -27,8 +27,10 @@ class Chooser {
 			float x = c.getLeftMargin() + i % c.getColumns() * (w + c.getHPadding());
 			float y = screenHeight - c.getTopMargin() - h - i / c.getColumns() * (h + c.getBPadding());
 			boolean locked = level > unlocked;
-			s.addButton(new Rectangle(x, y, w, h), c.getLevelButtonName(), locked ? () -> {
-			} : () -> Level.play(level), null);
+			s.addButton(new Rectangle(x, y, w, h), c.getLevelButtonName(), () -> {
+				if (!locked)
+					Level.play(level);
+			}, null);
 			s.addText(x, y + (h + font.getCapHeight()) / 2, w, Align.center, locked ? c.getLevelLockText() : "" + level, font, color);
 		}
 		if (page > 0)
