@@ -4,7 +4,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
-import com.badlogic.gdx.utils.Timer;
 import com.solmenex.scribbleScrambleRacing.MyLolGame;
 
 /**
@@ -62,8 +61,8 @@ public class Truck extends Hero {
 	public void stopJump() {
 		for (int i = 0; i < 2; i++) {
 			Level.sCurrent.mWorld.destroyJoint(rj[i]);			
-			rj[i] = Level.sCurrent.mWorld.createJoint(jd[i]);			
 			jd[i].enableMotor = false;
+			rj[i] = Level.sCurrent.mWorld.createJoint(jd[i]);			
 		}
 		runMotor = false;
 	}
@@ -84,8 +83,8 @@ public class Truck extends Hero {
 	void crawlOff() {
 		for (int i = 0; i < 2; i++) {
 			Level.sCurrent.mWorld.destroyJoint(rj[i]);			
-			rj[i] = Level.sCurrent.mWorld.createJoint(jd[i]);			
 			jd[i].enableMotor = false;
+			rj[i] = Level.sCurrent.mWorld.createJoint(jd[i]);			
 		}
 		runMotor = false;
 	}
@@ -129,13 +128,12 @@ public class Truck extends Hero {
 			jd[i].motorSpeed = -jd[i].motorSpeed;
 			rj[i] = Level.sCurrent.mWorld.createJoint(jd[i]);
 		}
-		// Reschedules itself, so once started the direction flips every 2.5 seconds with no stop.
-		Timer.schedule(new Timer.Task() {
-			@Override
-			public void run() {
+		// Reschedules itself on the level's timer, so the direction flips every 2.5 seconds until the
+		// truck is removed or its level ends.
+		Level.sCurrent.mTimer.scheduleTask(Level.sCurrent.task(() -> {
+			if (!mRemoved)
 				toggleMotorDirection();
-			}
-		}, 2.5f);
+		}), 2.5f);
 	}
 
 	/**
@@ -256,6 +254,8 @@ public class Truck extends Hero {
 	}
 
 	public void setJumpMode() {
+		if (jumpMode == 1)
+			return;
 		jumpMode = 1;
 		toggleMotorDirection();
 	}

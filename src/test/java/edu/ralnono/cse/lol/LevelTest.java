@@ -87,9 +87,11 @@ class LevelTest extends GameTest {
 			down(440, 40);
 			assertEquals(22, ((RevoluteJoint) p.rj[1]).getMotorSpeed());
 			up(440, 40);
+			assertFalse(((RevoluteJoint) p.rj[1]).isMotorEnabled());
 			down(40, 40);
 			assertEquals(-15, ((RevoluteJoint) p.rj[1]).getMotorSpeed());
 			up(40, 40);
+			assertFalse(((RevoluteJoint) p.rj[1]).isMotorEnabled());
 		});
 	}
 
@@ -205,5 +207,27 @@ class LevelTest extends GameTest {
 			assertTrue(a.wheel[0].mRemoved && a.wheel[1].mRemoved && a.head.mRemoved);
 			assertFalse(b.wheel[0].mRemoved || b.wheel[1].mRemoved || b.head.mRemoved);
 		});
+	}
+
+	@Test
+	void jumpModeFlipsWheelsUntilTruckIsRemovedOrLevelEnds() throws Exception {
+		Truck[] t = new Truck[2];
+		on(() -> {
+			Level.play(1);
+			for (int i = 0; i < 2; i++) {
+				t[i] = Truck.make(i * 20, 20, 8, 3, "dan.png", true);
+				t[i].setJumpMode();
+				t[i].setJumpMode();
+			}
+			assertEquals(-1, t[1].jd[0].motorSpeed);
+			t[0].remove(true);
+		});
+		Thread.sleep(2800);
+		on(() -> {
+			assertEquals(1, t[1].jd[0].motorSpeed);
+			Level.play(2);
+		});
+		Thread.sleep(2800);
+		on(() -> assertEquals(2, Level.sCurrent.mNumber));
 	}
 }
