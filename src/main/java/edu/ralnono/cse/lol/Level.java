@@ -133,7 +133,7 @@ public class Level extends Scene implements ContactListener {
 			o.setBoxPhysics(density, elasticity, friction, moveable ? BodyType.DynamicBody : BodyType.StaticBody, false,
 					p.x - width / 2, p.y - height / 2);
 			l.addSprite(o, 0);
-			l.mTimer.scheduleTask(l.task(() -> o.remove(true)), duration);
+			l.schedule(() -> o.remove(true), duration);
 		};
 	}
 
@@ -149,7 +149,7 @@ public class Level extends Scene implements ContactListener {
 	 */
 	public static void setTimerTrigger(int id, float seconds) {
 		Level l = sCurrent;
-		l.mTimer.scheduleTask(l.task(() -> Lol.sGame.onTimerTrigger(id, l.mNumber)), seconds);
+		l.schedule(() -> Lol.sGame.onTimerTrigger(id, l.mNumber), seconds);
 	}
 
 	/**
@@ -157,20 +157,20 @@ public class Level extends Scene implements ContactListener {
 	 */
 	public static void setEnemyTimerTrigger(int id, float seconds, Enemy enemy) {
 		Level l = sCurrent;
-		l.mTimer.scheduleTask(l.task(() -> {
+		l.schedule(() -> {
 			if (!enemy.mRemoved)
 				Lol.sGame.onEnemyTimerTrigger(id, l.mNumber, enemy);
-		}), seconds);
+		}, seconds);
 	}
 
-	Timer.Task task(Runnable r) {
-		return new Timer.Task() {
+	void schedule(Runnable r, float seconds) {
+		mTimer.scheduleTask(new Timer.Task() {
 			@Override
 			public void run() {
 				if (Lol.sGame.getScreen() == Level.this)
 					r.run();
 			}
-		};
+		}, seconds);
 	}
 
 	@Override

@@ -130,10 +130,10 @@ public class Truck extends Hero {
 		}
 		// Reschedules itself on the level's timer, so the direction flips every 2.5 seconds until the
 		// truck is removed or its level ends.
-		Level.sCurrent.mTimer.scheduleTask(Level.sCurrent.task(() -> {
+		Level.sCurrent.schedule(() -> {
 			if (!mRemoved)
 				toggleMotorDirection();
-		}), 2.5f);
+		}, 2.5f);
 	}
 
 	/**
