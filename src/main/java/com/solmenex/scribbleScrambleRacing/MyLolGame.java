@@ -133,7 +133,6 @@ public class MyLolGame extends Lol implements ApplicationListener {
 		Obstacle o2;
 		Obstacle o3;
 		Goodie c4;
-		Destination finish;
 					
 		int spacing = 155;
 		o1 = Obstacle.makeAsBox(15, -15, 15, 30, pipeColor);
@@ -160,7 +159,7 @@ public class MyLolGame extends Lol implements ApplicationListener {
 			c4.setRotationSpeed(-1);	
 			c4.setDisappearSound("goodieSound.mp3");
 			}else{
-				finish = Destination.makeAsBox(((spacing - whichLevel *2) * (i + 1)), 0, 5, 40, "flag100x512.png");
+				Destination.makeAsBox(((spacing - whichLevel *2) * (i + 1)), 0, 5, 40, "flag100x512.png");
 				Score.setVictoryDestination(1);
 			}
 
@@ -324,8 +323,6 @@ public class MyLolGame extends Lol implements ApplicationListener {
 		Obstacle o1;
 		Obstacle o2;
 		Obstacle o3;
-		Destination finish2;
-		Destination finish3;
 		
 		// Race state is cleared on every level load, so a retry starts a fresh race.
 		Hero.racePlace = 1;
@@ -404,8 +401,8 @@ public class MyLolGame extends Lol implements ApplicationListener {
 		// -200 to 240 and a racer reaches a destination at any height. For level 5 that x is 200,
 		// in a level 450 wide.
 		flag = Destination.makeAsBox(whichLevel*10 +150, 0, 5, 40, "flag100x512.png");
-		finish2 = Destination.makeAsBox(whichLevel*10 +150, -200, 5, 200, "flag100x512.png");
-		finish3 = Destination.makeAsBox(whichLevel*10 +150, 40, 5, 200, "flag100x512.png");
+		Destination.makeAsBox(whichLevel*10 +150, -200, 5, 200, "flag100x512.png");
+		Destination.makeAsBox(whichLevel*10 +150, 40, 5, 200, "flag100x512.png");
 		// One arrival at any destination is enough to end the level.
 		Score.setVictoryDestination(1);
 	}
