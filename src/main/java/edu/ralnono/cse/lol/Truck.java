@@ -23,7 +23,7 @@ public class Truck extends Hero {
 	 */
 	private static float rjMotorSpeed = MyLolGame.levelNum*5+10;
 	private static float rjMotorTorque = MyLolGame.levelNum * 10 + 300;
-	public static String truckNum = "car1.png";
+	public static String truckName = "car1.png";
 	public static String headName = "dan.png";
 	public static int carSpeed = 1;
 
@@ -214,24 +214,24 @@ public class Truck extends Hero {
 		// Chooses the car and head images by name. They are static, so the most recent call sets
 		// them for all trucks.
 		if (imgName.contains("pam")){
-			truckNum = "car2.png";
+			truckName = "car2.png";
 			headName = "pam.png";
 			
 		}
 		else if (imgName.contains("louie")){
-			truckNum = "car4.png";		
+			truckName = "car4.png";		
 			headName = "louie.png";
 		}
 		else if (imgName.contains("julie")){
-			truckNum = "car3.png";
+			truckName = "car3.png";
 			headName = "julie.png";
 		}
 		else {
-			truckNum = "car1.png";
+			truckName = "car1.png";
 			headName = "dan.png";
 		}
 		
-		Truck truck = new Truck(width, height, truckNum);
+		Truck truck = new Truck(width, height, truckName);
 		truck.setPassThrough(7);
 		truck.setBoxPhysics(.3f, 0, 0, BodyDef.BodyType.DynamicBody, false, x, y);
 		Level.sCurrent.addSprite(truck, 0);
